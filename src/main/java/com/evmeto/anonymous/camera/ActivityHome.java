@@ -75,6 +75,7 @@ public class ActivityHome extends ArthisoftActivity implements View.OnClickListe
         ll_card_gallery = (LinearLayout) findViewById(R.id.ll_card_gallery);
         ll_card_rate = (LinearLayout) findViewById(R.id.ll_card_rate);
         ll_card_more = (LinearLayout) findViewById(R.id.ll_card_more);
+        home_privacy = (LinearLayout) findViewById(R.id.home_privacy);
 
         home_gallery.setOnClickListener(this);
         home_settings.setOnClickListener(this);
@@ -84,6 +85,7 @@ public class ActivityHome extends ArthisoftActivity implements View.OnClickListe
         ll_card_gallery.setOnClickListener(this);
         ll_card_rate.setOnClickListener(this);
         ll_card_more.setOnClickListener(this);
+        home_privacy.setOnClickListener(this);
 
 
 
@@ -140,6 +142,9 @@ public class ActivityHome extends ArthisoftActivity implements View.OnClickListe
                 break;
             case R.id.ll_card_more:
                 myApp.showMoreApps(context);
+                break;
+            case R.id.home_privacy:
+                startPrivacyActivity();
                 break;
 
 
