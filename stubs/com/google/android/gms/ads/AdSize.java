@@ -9,7 +9,7 @@ public class AdSize {
 
     final int width, height;
 
-    public AdSize(int width, int height) {
+    private AdSize(int width, int height) {
         this.width = width;
         this.height = height;
     }
