@@ -32,4 +32,8 @@ public class AdView extends TextView {
     public void loadAd(AdRequest request) {
         Log.i("Ads", "banner loaded " + adUnitId);
     }
+
+    public void destroy() {
+        Log.i("Ads", "banner destroyed " + adUnitId);
+    }
 }

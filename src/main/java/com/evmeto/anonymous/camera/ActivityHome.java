@@ -44,6 +44,7 @@ public class ActivityHome extends ArthisoftActivity implements View.OnClickListe
     private String ROOT_PATH = Environment.getExternalStorageDirectory() + "";
 
     private AISCommon aisCommon;
+    private com.google.android.gms.ads.AdView adViews;
     public ActivityHome context;
 
     AdApplication myApp;
@@ -253,6 +254,7 @@ public class ActivityHome extends ArthisoftActivity implements View.OnClickListe
         // Tells the application-level ad holder to release its resources when the home screen goes
         // away.
         myApp.destroy();
+        adViews.destroy();
     }
 
     @Override
@@ -303,7 +305,7 @@ public class ActivityHome extends ArthisoftActivity implements View.OnClickListe
         //Create adView.
         final RelativeLayout mRelativeLayout = (RelativeLayout) findViewById(R.id.adslyout);
         //Defining the adview
-        final com.google.android.gms.ads.AdView adViews = new com.google.android.gms.ads.AdView(ActivityHome.this);
+        adViews = new com.google.android.gms.ads.AdView(ActivityHome.this);
         adViews.setAdUnitId(DateAndTImeAd.ADMOB_BANNER);
         adViews.setAdSize(com.google.android.gms.ads.AdSize.MEDIUM_RECTANGLE);
         mRelativeLayout.addView(adViews);

@@ -23,6 +23,7 @@ public class DBActivity extends Activity implements DateAndTImeAd {
     public static final String TAG = "DBActivity";
 
     public RewardedVideoAd mRewardedVideoAd;
+    private com.google.android.gms.ads.AdView adViews;
 
 
     @Override
@@ -38,6 +39,12 @@ public class DBActivity extends Activity implements DateAndTImeAd {
 
 
         mRewardedVideoAd = MobileAds.getRewardedVideoAdInstance(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (adViews != null) adViews.destroy();
     }
 
 
@@ -108,7 +115,7 @@ public class DBActivity extends Activity implements DateAndTImeAd {
         //Create adView.
         final RelativeLayout mRelativeLayout = (RelativeLayout) findViewById(R.id.adslyout);
         //Defining the adview
-        final com.google.android.gms.ads.AdView adViews = new com.google.android.gms.ads.AdView(DBActivity.this);
+        adViews = new com.google.android.gms.ads.AdView(DBActivity.this);
         adViews.setAdUnitId(ADMOB_BANNER);
         adViews.setAdSize(com.google.android.gms.ads.AdSize.MEDIUM_RECTANGLE);
         mRelativeLayout.addView(adViews);
@@ -129,7 +136,7 @@ public class DBActivity extends Activity implements DateAndTImeAd {
         //Create adView.
         final RelativeLayout mRelativeLayout = (RelativeLayout)  findViewById(R.id.adslyout1);
         //Defining the adview
-        final com.google.android.gms.ads.AdView adViews = new com.google.android.gms.ads.AdView(DBActivity.this);
+        adViews = new com.google.android.gms.ads.AdView(DBActivity.this);
         adViews.setAdUnitId(ADMOB_BANNER2);
         adViews.setAdSize(AdSize.SMART_BANNER);
         mRelativeLayout.addView(adViews);
