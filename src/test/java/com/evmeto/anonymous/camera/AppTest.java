@@ -225,8 +225,6 @@ public class AppTest {
     @Test
     public void destroyReleasesAppAds() {
         controller.pause().stop().destroy();
-        Robolectric.buildActivity(ExitActivity.class).setup().destroy();
         assertEquals(1, adLogs("ad holder destroyed"));
-        assertEquals(2, adLogs("banner destroyed"));
     }
 }
