@@ -68,15 +68,15 @@ public class ActivityHome extends ArthisoftActivity implements View.OnClickListe
         // The application class must be AdApplication, or this cast throws ClassCastException.
         myApp = (AdApplication)getApplication();
 
-        home_gallery = (LinearLayout) findViewById(R.id.home_gallery);
-        home_settings = (LinearLayout) findViewById(R.id.home_settings);
-        home_ads = (LinearLayout) findViewById(R.id.home_ads);
-        home_rate = (LinearLayout) findViewById(R.id.home_rate);
-        ll_card_camera = (LinearLayout) findViewById(R.id.ll_card_camera);
-        ll_card_gallery = (LinearLayout) findViewById(R.id.ll_card_gallery);
-        ll_card_rate = (LinearLayout) findViewById(R.id.ll_card_rate);
-        ll_card_more = (LinearLayout) findViewById(R.id.ll_card_more);
-        home_privacy = (LinearLayout) findViewById(R.id.home_privacy);
+        home_gallery = findViewById(R.id.home_gallery);
+        home_settings = findViewById(R.id.home_settings);
+        home_ads = findViewById(R.id.home_ads);
+        home_rate = findViewById(R.id.home_rate);
+        ll_card_camera = findViewById(R.id.ll_card_camera);
+        ll_card_gallery = findViewById(R.id.ll_card_gallery);
+        ll_card_rate = findViewById(R.id.ll_card_rate);
+        ll_card_more = findViewById(R.id.ll_card_more);
+        home_privacy = findViewById(R.id.home_privacy);
 
         home_gallery.setOnClickListener(this);
         home_settings.setOnClickListener(this);
@@ -186,8 +186,8 @@ public class ActivityHome extends ArthisoftActivity implements View.OnClickListe
         dialog_settings = new Dialog(this);
         dialog_settings.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog_settings.setContentView(R.layout.dialog_settings);
-        LinearLayout ll_st_more = (LinearLayout) dialog_settings.findViewById(R.id.ll_st_more);
-        LinearLayout ll_st_rate = (LinearLayout) dialog_settings.findViewById(R.id.ll_st_rate);
+        LinearLayout ll_st_more = dialog_settings.findViewById(R.id.ll_st_more);
+        LinearLayout ll_st_rate = dialog_settings.findViewById(R.id.ll_st_rate);
         ll_st_more.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -303,7 +303,7 @@ public class ActivityHome extends ArthisoftActivity implements View.OnClickListe
      */
     public void banners() {
         //Create adView.
-        final RelativeLayout mRelativeLayout = (RelativeLayout) findViewById(R.id.adslyout);
+        final RelativeLayout mRelativeLayout = findViewById(R.id.adslyout);
         //Defining the adview
         adViews = new com.google.android.gms.ads.AdView(ActivityHome.this);
         adViews.setAdUnitId(DateAndTImeAd.ADMOB_BANNER);

@@ -113,7 +113,7 @@ public class DBActivity extends Activity implements DateAndTImeAd {
 
     public void banners() {
         //Create adView.
-        final RelativeLayout mRelativeLayout = (RelativeLayout) findViewById(R.id.adslyout);
+        final RelativeLayout mRelativeLayout = findViewById(R.id.adslyout);
         //Defining the adview
         adViews = new com.google.android.gms.ads.AdView(DBActivity.this);
         adViews.setAdUnitId(ADMOB_BANNER);
@@ -134,7 +134,7 @@ public class DBActivity extends Activity implements DateAndTImeAd {
      */
     public void banners1() {
         //Create adView.
-        final RelativeLayout mRelativeLayout = (RelativeLayout)  findViewById(R.id.adslyout1);
+        final RelativeLayout mRelativeLayout = findViewById(R.id.adslyout1);
         //Defining the adview
         adViews = new com.google.android.gms.ads.AdView(DBActivity.this);
         adViews.setAdUnitId(ADMOB_BANNER2);
