@@ -98,7 +98,7 @@ public class DBActivity extends Activity implements DateAndTImeAd {
         int navigationCount = SettingManager.getNavOpen(this);
         navigationCount = navigationCount + 1;
         SettingManager.setNavOpen(this, navigationCount);
-        if (navigationCount % Integer.valueOf(String.valueOf(INTERS_COUNT)) == 0) {
+        if (navigationCount % INTERS_COUNT == 0) {
             // Posts to the UI thread, so the ad is created and shown there even when this is
             // called from another thread.
             runOnUiThread(new Runnable() {
