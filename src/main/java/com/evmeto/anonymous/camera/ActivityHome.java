@@ -263,8 +263,8 @@ public class ActivityHome extends ArthisoftActivity implements View.OnClickListe
 
         Log.e("CHECK_ONACTIVITY","ON_ACTIVITY_FOR_RESULT");
 
-        // -1 is Activity.RESULT_OK. Cancelled or failed picks are ignored.
-        if (resultCode == -1) {
+        // Cancelled or failed picks are ignored.
+        if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case PICK_GALLERY:
                     Uri photo_uri = data.getData();
