@@ -36,6 +36,6 @@ public class ActivityEdit extends DBActivity {
 
         CountInterstitial();
         banners();
-        showrewards();
+        loadRewardedVideo();
     }
 }

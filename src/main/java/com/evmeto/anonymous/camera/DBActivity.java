@@ -49,9 +49,9 @@ public class DBActivity extends Activity implements DateAndTImeAd {
 
 
     /**
-     * Only starts loading. showRewardedVideo does nothing until the load has finished.
+     * showRewardedVideo does nothing until this load has finished.
      */
-    public void showrewards() {
+    public void loadRewardedVideo() {
 
 
         mRewardedVideoAd.loadAd(ADMOB_REWARD,
